@@ -3,8 +3,6 @@ import static org.junit.Assert.*;
 import java.util.Vector;
 import java.util.concurrent.Callable;
 
-import javax.microedition.lcdui.Command;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
 
