@@ -10,8 +10,7 @@ public class FW extends MIDlet implements CommandListener // мидлет: за�
     public static FW fw;
     public static Form F;
     public static Displayable CD;
-    // chosen on the event thread, read by M's thread
-    public static volatile Command LC;
+    public static Command LC;
 
     public void startApp()
     {
@@ -35,7 +34,8 @@ public class FW extends MIDlet implements CommandListener // мидлет: за�
         notifyDestroyed();
     }
 
-    public void commandAction(Command c, Displayable d)
+    // synchronized with M, which takes LC and clears it in one step, so no command is lost
+    public synchronized void commandAction(Command c, Displayable d)
     {
         LC = c;
     }

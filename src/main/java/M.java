@@ -103,11 +103,11 @@ public class M extends Canvas implements Runnable // холст, поток и �
            cmdexe= new Command("Exe", Command.SCREEN, 1);
         FW.CD.addCommand(cmdexe); 
 
-       do  { clicked = FW.LC;
+       do  { synchronized (FW.fw) { clicked = FW.LC;
         
         // Clearing the last command means each command is handled once; later passes see null
         // until another one is chosen.
-        FW.LC=null;
+        FW.LC=null; }
         
          String dd=FS.ja(a);
          
